@@ -1,0 +1,41 @@
+// Stand-in for the ad SDK (com.ss.union.*), not the SDK: a plain replacement that lets OhayooAdAdapter run.
+package com.ss.union.sdk.ad.type;
+
+import android.app.Activity;
+
+import com.ss.union.sdk.ad.dto.LGFullScreenVideoAdDTO;
+
+/** A loaded full-screen video ad. Showing it plays it through to its interaction callback. */
+public class LGFullScreenVideoAd {
+    public interface InteractionCallback {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onSkippedVideo();
+    }
+
+    private final LGFullScreenVideoAdDTO request;
+    private InteractionCallback callback;
+
+    public LGFullScreenVideoAd(LGFullScreenVideoAdDTO request) {
+        this.request = request;
+    }
+
+    public void setInteractionCallback(InteractionCallback callback) {
+        this.callback = callback;
+    }
+
+    public void showFullScreenVideoAd(Activity activity) {
+        if (callback == null) {
+            return;
+        }
+        callback.onAdShow();
+        callback.onVideoComplete();
+        callback.onAdClose();
+    }
+}
