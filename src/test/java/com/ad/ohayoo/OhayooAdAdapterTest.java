@@ -151,6 +151,7 @@ public class OhayooAdAdapterTest {
     @Test
     public void nullListenersAreSkippedAndTheAdStillPlaysToItsClose() {
         for (Kind kind : Kind.values()) {
+            setListener(kind, null);
             load(kind, "unit");
             assertTrue(isReady(kind));
             show(kind);
