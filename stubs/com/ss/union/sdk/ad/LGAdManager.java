@@ -9,7 +9,7 @@ import com.ss.union.sdk.ad.dto.LGRewardVideoAdDTO;
 import com.ss.union.sdk.ad.type.LGFullScreenVideoAd;
 import com.ss.union.sdk.ad.type.LGRewardVideoAd;
 
-/** Loads ads. A request with no codeID fails; any other is answered with an ad made from it. */
+/** Loads ads. A request with no codeID fails; any other is answered with an ad. */
 public class LGAdManager {
     public static final int ERROR_CODE_NO_CODE_ID = 40001;
     public static final String ERROR_MESSAGE_NO_CODE_ID = "codeID is empty";
@@ -30,7 +30,7 @@ public class LGAdManager {
         if (lacksCodeID(request)) {
             listener.onError(ERROR_CODE_NO_CODE_ID, ERROR_MESSAGE_NO_CODE_ID);
         } else {
-            listener.onFullScreenVideoAdLoad(new LGFullScreenVideoAd(request));
+            listener.onFullScreenVideoAdLoad(new LGFullScreenVideoAd());
         }
     }
 

@@ -3,8 +3,6 @@ package com.ss.union.sdk.ad.type;
 
 import android.app.Activity;
 
-import com.ss.union.sdk.ad.dto.LGFullScreenVideoAdDTO;
-
 /** A loaded full-screen video ad. Showing it plays it through to its interaction callback. */
 public class LGFullScreenVideoAd {
     public interface InteractionCallback {
@@ -19,12 +17,7 @@ public class LGFullScreenVideoAd {
         void onSkippedVideo();
     }
 
-    private final LGFullScreenVideoAdDTO request;
     private InteractionCallback callback;
-
-    public LGFullScreenVideoAd(LGFullScreenVideoAdDTO request) {
-        this.request = request;
-    }
 
     public void setInteractionCallback(InteractionCallback callback) {
         this.callback = callback;
