@@ -23,17 +23,13 @@ public class LGSDK {
 
     private static final LGAdManager adManager = new LGAdManager();
     private static final List<LGSdkInitCallback> initCallbacks = new ArrayList<>();
-    private static Application application;
-    private static LGConfig config;
     private static boolean started;
     private static LGPrivacyPolicyCallback privacyPolicyCallback;
 
     public static void initWithApplication(Application app) {
-        application = app;
     }
 
     public static void init(Context appContext, LGConfig lgConfig) {
-        config = lgConfig;
         started = true;
         for (LGSdkInitCallback callback : new ArrayList<>(initCallbacks)) {
             callback.onInitSuccess();
